@@ -1,0 +1,5 @@
+package com.weldeto.member;
+
+@SuppressWarnings({"WeakerAccess", "unused"})
+public class DataBindingInfo {
+}

@@ -1,0 +1,75 @@
+package com.weldeto.member.api;
+
+import android.content.res.AssetManager;
+
+import com.google.gson.Gson;
+import com.weldeto.member.fcm.models.PushNotificationOpenedRequest;
+import com.weldeto.member.fcm.models.PushNotificationOpenedResponse;
+import com.weldeto.member.fcm.models.RegisterTokenRequest;
+import com.weldeto.member.fcm.models.RegisterTokenResponse;
+import com.weldeto.member.member.models.MemberRequest;
+import com.weldeto.member.member.models.MemberResponse;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import retrofit.RetrofitError;
+import retrofit.client.Header;
+import retrofit.client.Response;
+import retrofit.converter.GsonConverter;
+
+import rx.Observable;
+
+/**
+ * Serves member data from the bundled member.json asset, and answers push calls with empty
+ * responses. includeDelay adds a one-second delay to asset-backed results and errors.
+ */
+public class MockBatmobileApi implements BatmobileApi {
+
+    private final AssetManager assetManager;
+    private final Gson gson;
+    private final boolean includeDelay;
+
+    public MockBatmobileApi(final Gson gson, final AssetManager assetManager, boolean includeDelay) {
+        this.gson = gson;
+        this.assetManager = assetManager;
+        this.includeDelay = includeDelay;
+    }
+
+    @Override
+    public Observable<MemberResponse> member(MemberRequest member) {
+        return mockSuccess("member.json", MemberResponse.class);
+    }
+
+    @Override
+    public Observable<RegisterTokenResponse> registerToken(RegisterTokenRequest request) {
+        return Observable.just(new RegisterTokenResponse());
+    }
+
+    @Override
+    public Observable<PushNotificationOpenedResponse> markNotificationOpened(PushNotificationOpenedRequest request) {
+        return Observable.just(new PushNotificationOpenedResponse());
+    }
+
+    // Helpers
+
+    private <T> Observable<T> mockSuccess(String filename, Class<T> cls) {
+        String json = MockApis.loadJsonFromMockAssets(assetManager, filename);
+        // The JSON is parsed when the method is called, not when the Observable is subscribed.
+        Observable<T> o = Observable.just(gson.fromJson(json, cls));
+        return includeDelay ? o.delay(1, TimeUnit.SECONDS) : o;
+    }
+
+    /**
+     * Builds a 403 HTTP RetrofitError whose body parses as ApiError, so BaseApiSubscriber's HTTP
+     * branch yields these three texts.
+     */
+    private <T> Observable<T> mockError(String reason, String messageTitle, String messageDetails) {
+        String json = String.format("{\"reason\":\"%s\",\"messageTitle\":\"%s\",\"messageDetails\":\"%s\"}",
+                reason, messageTitle, messageDetails);
+        Observable<T> o = Observable.error(RetrofitError.httpError("http://mock-url/",
+                new Response("http://mock-url/", 403, "FORBIDDEN", new ArrayList<Header>(), new JsonTypedInput(json)),
+                new GsonConverter(gson), null));
+        return includeDelay ? o.delay(1, TimeUnit.SECONDS) : o;
+    }
+}
