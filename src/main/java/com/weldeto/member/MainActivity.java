@@ -106,6 +106,7 @@ public class MainActivity extends BaseActivity {
             intent = routing.getIntent(uri);
             if (intent == null) {
                 Timber.w("Unhandled URI: " + uri);
+                return;
             }
         } else {
             // With no URI at all, the React entry is opened with the bare "oscar:" URI.

@@ -3,6 +3,13 @@ package com.weldeto.member;
 import com.weldeto.member.common.BaseIntentService;
 import com.weldeto.member.common.WebViewActivity;
 import com.weldeto.member.fcm.OscarFirebaseMessagingRegistrationIntentService;
+import com.weldeto.member.fitness.FitnessStepsRedirectActivity;
+import com.weldeto.member.fitness.StepsDetailActivity;
+import com.weldeto.member.fitness.StepsOnboardingActivity;
+import com.weldeto.member.fitness.StepsRewardsActivity;
+import com.weldeto.member.pin.PinCreateActivity;
+import com.weldeto.member.pin.PinDialogFragment;
+import com.weldeto.member.pin.PinSettingsActivity;
 import com.weldeto.member.react.EnvironmentModule;
 import com.weldeto.member.react.FeatureFlagModule;
 import com.weldeto.member.react.MainReactActivity;
@@ -36,6 +43,8 @@ public interface OscarComponent {
 
     void inject(MainActivity mainActivity);
 
+    void inject(com.weldeto.member.home.MainActivity mainActivity);
+
     void inject(TrackingModule trackingModule);
 
     void inject(SecurityModule securityModule);
@@ -57,4 +66,18 @@ public interface OscarComponent {
     void inject(BaseIntentService baseIntentService);
 
     void inject(OscarReactPackage oscarReactPackage);
+
+    void inject(StepsDetailActivity stepsDetailActivity);
+
+    void inject(StepsOnboardingActivity stepsOnboardingActivity);
+
+    void inject(StepsRewardsActivity stepsRewardsActivity);
+
+    void inject(FitnessStepsRedirectActivity fitnessStepsRedirectActivity);
+
+    void inject(PinCreateActivity pinCreateActivity);
+
+    void inject(PinSettingsActivity pinSettingsActivity);
+
+    void inject(PinDialogFragment pinDialogFragment);
 }

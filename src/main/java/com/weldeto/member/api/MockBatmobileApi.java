@@ -7,6 +7,16 @@ import com.weldeto.member.fcm.models.PushNotificationOpenedRequest;
 import com.weldeto.member.fcm.models.PushNotificationOpenedResponse;
 import com.weldeto.member.fcm.models.RegisterTokenRequest;
 import com.weldeto.member.fcm.models.RegisterTokenResponse;
+import com.weldeto.member.fitness.models.DailyStepHistoryRequest;
+import com.weldeto.member.fitness.models.DailyStepHistoryResponse;
+import com.weldeto.member.fitness.models.RedeemRewardsRequest;
+import com.weldeto.member.fitness.models.RedeemRewardsResponse;
+import com.weldeto.member.fitness.models.RegisterDeviceRequest;
+import com.weldeto.member.fitness.models.RegisterDeviceResponse;
+import com.weldeto.member.fitness.models.RewardsBalanceRequest;
+import com.weldeto.member.fitness.models.RewardsBalanceResponse;
+import com.weldeto.member.fitness.models.SaveDailyStepsRequest;
+import com.weldeto.member.fitness.models.SaveDailyStepsResponse;
 import com.weldeto.member.member.models.MemberRequest;
 import com.weldeto.member.member.models.MemberResponse;
 
@@ -21,8 +31,8 @@ import retrofit.converter.GsonConverter;
 import rx.Observable;
 
 /**
- * Serves member data from the bundled member.json asset, and answers push calls with empty
- * responses. includeDelay adds a one-second delay to asset-backed results and errors.
+ * Serves member data from the bundled member.json asset and the steps calls from the steps_*.json
+ * assets, and answers push calls with empty responses. includeDelay adds a one-second delay to asset-backed results and errors.
  */
 public class MockBatmobileApi implements BatmobileApi {
 
@@ -49,6 +59,31 @@ public class MockBatmobileApi implements BatmobileApi {
     @Override
     public Observable<PushNotificationOpenedResponse> markNotificationOpened(PushNotificationOpenedRequest request) {
         return Observable.just(new PushNotificationOpenedResponse());
+    }
+
+    @Override
+    public Observable<RegisterDeviceResponse> registerDevice(RegisterDeviceRequest request) {
+        return mockSuccess("steps_register_device.json", RegisterDeviceResponse.class);
+    }
+
+    @Override
+    public Observable<DailyStepHistoryResponse> stepHistory(DailyStepHistoryRequest request) {
+        return mockSuccess("steps_history.json", DailyStepHistoryResponse.class);
+    }
+
+    @Override
+    public Observable<SaveDailyStepsResponse> saveDailySteps(SaveDailyStepsRequest request) {
+        return mockSuccess("steps_save_daily_steps.json", SaveDailyStepsResponse.class);
+    }
+
+    @Override
+    public Observable<RewardsBalanceResponse> rewardsBalance(RewardsBalanceRequest request) {
+        return mockSuccess("steps_rewards_balance.json", RewardsBalanceResponse.class);
+    }
+
+    @Override
+    public Observable<RedeemRewardsResponse> redeemRewards(RedeemRewardsRequest request) {
+        return mockSuccess("steps_redeem_rewards.json", RedeemRewardsResponse.class);
     }
 
     // Helpers

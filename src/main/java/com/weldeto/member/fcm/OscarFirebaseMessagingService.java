@@ -35,9 +35,10 @@ public class OscarFirebaseMessagingService extends FirebaseMessagingService {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */,
-                    intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        // FLAG_ONE_SHOT lets this PendingIntent be sent only once. One request code per notification
+        // id, updated, so each shown notification opens with its own payload.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, Integer.parseInt(notificationData.get(Notifications.NOTIFICATION_ID)) /* Request code */,
+                    intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // The notification is posted on the "com.weldeto.member" channel. On Android 8 and later

@@ -129,8 +129,8 @@ public class StepsDetailActivity extends BaseActivity {
                 }
 
                 // If the member call failed, memberId keeps its earlier value, which is null on
-                // first load.
-                if (stepsManager.getLastSyncSuccessTime(memberId) != null) {
+                // first load; a null id has no last sync (the storage map takes no null key).
+                if (memberId != null && stepsManager.getLastSyncSuccessTime(memberId) != null) {
                   todayStepsView.updateLastSync(stepsManager.getLastSyncSuccessTime(memberId));
                 }
                 setUpSyncActionButton();

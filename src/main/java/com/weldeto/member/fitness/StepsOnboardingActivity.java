@@ -10,6 +10,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.data.DataType;
 import com.weldeto.member.BaseActivity;
 import com.weldeto.member.OscarComponent;
 import com.weldeto.member.R;
@@ -35,6 +39,7 @@ import timber.log.Timber;
  */
 public class StepsOnboardingActivity extends BaseActivity {
 
+  private static final int REQUEST_GOOGLE_FIT_SIGN_IN = 1;
   private static final String GOOGLE_FIT_APP_URI = "com.google.android.apps.fitness";
   private static final String GOOGLE_PLAY_STORE_APP_URI_FORMAT = "market://details?id=%s";
   private static final String GOOGLE_PLAY_STORE_WEB_URI_FORMAT =
@@ -169,7 +174,18 @@ public class StepsOnboardingActivity extends BaseActivity {
     }
   }
 
+  /**
+   * Asks for Google Fit step access through Google Sign-In, as the Steps module does; the result
+   * comes back to onActivityResult.
+   */
   private void connectGoogleFit() {
+    setAsyncStatus(AsyncStatus.LOADING);
+    GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        .addExtension(FitnessOptions.builder()
+            .addDataType(DataType.AGGREGATE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_READ)
+            .build())
+        .build();
+    startActivityForResult(GoogleSignIn.getClient(this, options).getSignInIntent(), REQUEST_GOOGLE_FIT_SIGN_IN);
   }
 
   private void finishOnboardingAndStartSteps() {

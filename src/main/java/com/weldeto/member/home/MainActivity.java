@@ -123,6 +123,7 @@ public class MainActivity extends BaseActivity {
       intent = routing.getIntent(data);
       if (intent == null) {
         Timber.w("Unhandled URI: " + data);
+        return;
       }
     } else {
       intent = routing.getReactIntent(new Uri.Builder()

@@ -38,7 +38,10 @@ public class OscarReactPackage implements ReactPackage {
                 new FeatureFlagModule(reactContext),
                 new SettingsModule(reactContext),
                 new PushNotificationsEmitterModule(reactContext, preferences),
-                new AppIconManagerModule(reactContext));
+                new AppIconManagerModule(reactContext),
+                new StepsModule(reactContext, preferences),
+                new FileDownloadModule(reactContext),
+                new ApplicationModule(reactContext));
     }
 
     @Override

@@ -19,6 +19,9 @@ import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.bridge.WritableNativeMap;
 import com.weldeto.member.DebugSettingsActivity;
 import com.weldeto.member.OscarApplication;
+import com.weldeto.member.storage.PinManager;
+
+import javax.inject.Inject;
 
 /**
  * Module visible to JS as "Settings". It covers the notification permission, the debug settings
@@ -26,6 +29,7 @@ import com.weldeto.member.OscarApplication;
  */
 public class SettingsModule extends ReactContextBaseJavaModule {
     private final OscarApplication application;
+    @Inject PinManager pinManager;
     /**
      * Request code passed with the permission request, so the activity's permission result arrives
      * with code 1.

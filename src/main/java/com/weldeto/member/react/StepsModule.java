@@ -168,20 +168,22 @@ public class StepsModule extends ReactContextBaseJavaModule
       return;
     }
 
-    // Only the first zone transition after the range start is checked against the range.
+    // Only the first zone transition after the range start is checked against the range. The split
+    // falls on the first local midnight after the change, when days of the range follow it.
     ZoneOffsetTransition transition = localStartDate.getZone().getRules().nextTransition(localStartDate.toInstant());
+    final ZonedDateTime splitDate = transition == null ? null
+        : transition.getDateTimeAfter().toLocalDate().plusDays(1).atStartOfDay(systemDefaultZone);
     boolean hasSpringForwardTransition = transition != null &&
         transition.getDateTimeAfter().isAfter(localStartDate.toLocalDateTime()) &&
-        transition.getDateTimeBefore().isBefore(localEndDate.toLocalDateTime());
+        splitDate.isBefore(localEndDate);
 
     // If there is a DST transition in the date range, we need to split the query into two parts
     if (hasSpringForwardTransition) {
-      // Both expressions give the transition instant in epoch milliseconds, so the two ranges meet
-      // with no gap or overlap. One-day buckets are fixed 86,400,000 ms spans. Querying the halves
-      // separately keeps buckets after the change aligned to local midnight instead of shifted by
-      // the offset change.
-      long firstPeriodEndTime = transition.getDateTimeBefore().toEpochSecond(transition.getOffsetBefore()) * 1000;
-      final long secondPeriodStartTime = transition.getDateTimeAfter().toEpochSecond(transition.getOffsetAfter()) * 1000;
+      // Both ranges meet at the local midnight after the change, with no gap or overlap. One-day
+      // buckets are fixed 86,400,000 ms spans. Querying the halves separately keeps buckets after
+      // the change aligned to local midnight instead of shifted by the offset change.
+      long firstPeriodEndTime = splitDate.toEpochSecond() * 1000;
+      final long secondPeriodStartTime = splitDate.toEpochSecond() * 1000;
 
       // Captured once so both chained queries use the same activity.
       final Activity currentActivity = getCurrentActivity();

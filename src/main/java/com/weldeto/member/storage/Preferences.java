@@ -8,6 +8,8 @@ import com.weldeto.member.OscarApplication;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import java.util.UUID;
+
 import org.threeten.bp.LocalDate;
 
 import timber.log.Timber;
@@ -69,6 +71,10 @@ public class Preferences {
 
     private static final String KEY_INSTALLATION_ID = "installation_id";
 
+    private static final String KEY_GOOGLE_FIT_DEVICE_ID = "google_fit_device_id";
+
+    private static final String KEY_IS_GOOGLE_FIT_ACCOUNT_LINKED = "is_google_fit_account_linked";
+
     private final SharedPreferences sharedPreferences;
 
     private boolean oncePinDialog;
@@ -94,6 +100,10 @@ public class Preferences {
     private String fcmToken;
 
     private String installationId;
+
+    private String googleFitDeviceId;
+
+    private boolean isGoogleFitAccountLinked;
 
     /**
      * Order matters. Restoring must come first because runMigrations reads lastSeenOnboardingYear.
@@ -128,6 +138,8 @@ public class Preferences {
         segmentTrackingId = sharedPreferences.getString(KEY_SEGMENT_TRACKING_ID, null);
         fcmToken = sharedPreferences.getString(KEY_FCM_TOKEN, null);
         installationId = sharedPreferences.getString(KEY_INSTALLATION_ID, null);
+        googleFitDeviceId = sharedPreferences.getString(KEY_GOOGLE_FIT_DEVICE_ID, null);
+        isGoogleFitAccountLinked = sharedPreferences.getBoolean(KEY_IS_GOOGLE_FIT_ACCOUNT_LINKED, false);
     }
 
     /**
@@ -178,7 +190,8 @@ public class Preferences {
         sharedPreferences.edit().putInt(KEY_ONCE_PIN_DIALOG_COUTNER, pinDialogState).apply();
     }
     public void storeLastPinSetupDismissedDate() {
-        sharedPreferences.edit().putLong(KEY_ONCE_PIN_DIALOG_DISMISS_DATE, System.currentTimeMillis() / 1000).apply();
+        lastPinDismissedTime = System.currentTimeMillis() / 1000;
+        sharedPreferences.edit().putLong(KEY_ONCE_PIN_DIALOG_DISMISS_DATE, lastPinDismissedTime).apply();
     }
 
     public boolean isImpersonatingUser() { return isImpersonatingUser; }
@@ -256,5 +269,28 @@ public class Preferences {
     public void setInstallationId(String id) {
         this.installationId = id;
         sharedPreferences.edit().putString(KEY_INSTALLATION_ID, id).apply();
+    }
+
+    public String getKeyGoogleFitDeviceId() {
+        return googleFitDeviceId;
+    }
+
+    /**
+     * Makes the Google Fit device id once; later calls keep the stored one.
+     */
+    public void setKeyGoogleFitDeviceId() {
+        if (googleFitDeviceId == null) {
+            googleFitDeviceId = UUID.randomUUID().toString();
+            sharedPreferences.edit().putString(KEY_GOOGLE_FIT_DEVICE_ID, googleFitDeviceId).apply();
+        }
+    }
+
+    public boolean isGoogleFitAccountLinked() {
+        return isGoogleFitAccountLinked;
+    }
+
+    public void setIsGoogleFitAccountLinked(boolean linked) {
+        isGoogleFitAccountLinked = linked;
+        sharedPreferences.edit().putBoolean(KEY_IS_GOOGLE_FIT_ACCOUNT_LINKED, linked).apply();
     }
 }

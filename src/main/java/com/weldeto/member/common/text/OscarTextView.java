@@ -111,7 +111,7 @@ public class OscarTextView extends TextView {
             spannable.setSpan(new OscarURLSpan(urlSpan.getURL()), spanStart, spanEnd, 0);
 
             // Add bold typeface span
-            spannable.setSpan(Typography.getBoldTypefaceSpan(), spanStart, spanEnd, 0);
+            spannable.setSpan(new OscarTypefaceSpan(Typography.getBoldTypeface()), spanStart, spanEnd, 0);
 
             containsUrls = true;
         }
@@ -126,7 +126,7 @@ public class OscarTextView extends TextView {
 
                 spannable.removeSpan(styleSpan);
 
-                spannable.setSpan(Typography.getBoldTypefaceSpan(), spanStart, spanEnd, 0);
+                spannable.setSpan(new OscarTypefaceSpan(Typography.getBoldTypeface()), spanStart, spanEnd, 0);
             }
         }
 
