@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -52,7 +51,7 @@ public class PinCreateActivityTest {
     StringBuilder dots = new StringBuilder();
     for (int id : new int[] {R.id.dot_1, R.id.dot_2, R.id.dot_3, R.id.dot_4}) {
       View dot = activity.findViewById(id);
-      dots.append(((GradientDrawable) dot.getBackground()).getColor() != null ? 'x' : 'o');
+      dots.append(shadowOf(dot.getBackground()).getCreatedFromResId() == R.drawable.pin_dot_full ? 'x' : 'o');
     }
     return dots.toString();
   }
