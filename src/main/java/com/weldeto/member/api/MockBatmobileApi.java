@@ -32,7 +32,8 @@ import rx.Observable;
 
 /**
  * Serves member data from the bundled member.json asset and the steps calls from the steps_*.json
- * assets, and answers push calls with empty responses. includeDelay adds a one-second delay to asset-backed results and errors.
+ * assets, and answers push calls with empty responses. includeDelay adds a one-second delay to
+ * asset-backed results and errors.
  */
 public class MockBatmobileApi implements BatmobileApi {
 
