@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactContext;
 
@@ -61,6 +62,15 @@ public class Start {
                 System.out.println("> outside the app: " + intent);
                 intent = null;
             }
+        }
+        OscarApplication application = (OscarApplication) RuntimeEnvironment.getApplication();
+        if (application.getReactNativeHost().hasInstance()) {
+            StringBuilder modules = new StringBuilder("= native modules:");
+            for (NativeModule module : application.getReactNativeHost().getReactInstanceManager()
+                    .getCurrentReactContext().getNativeModules()) {
+                modules.append(' ').append(module.getName());
+            }
+            System.out.println(modules);
         }
         String call = System.getProperty("call", "");
         if (!call.isEmpty()) {
