@@ -51,6 +51,7 @@ public class MainActivity extends BaseActivity {
         // injected by BaseActivity.
         tracking.identifyFromPreferences();
         initInstallationId();
+        preferences.setKeyGoogleFitDeviceId();
 
         // Runs before routing so the open is tracked and broadcast even if the routed screen
         // replaces this one.

@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,10 +76,14 @@ public class MainActivityTest {
     assertTrue(segmentQueued(app, "member-9"));
 
     // The installation id is made once, kept across launches and sent on every API request.
+    // So is the Google Fit device id that the steps module sends JS.
     String installationId = app.preferences.getInstallationId();
+    String deviceId = app.preferences.getKeyGoogleFitDeviceId();
     assertNotNull(installationId);
+    assertNotNull(UUID.fromString(deviceId));
     launch(null, null);
     assertEquals(installationId, app.preferences.getInstallationId());
+    assertEquals(deviceId, new Preferences(app).getKeyGoogleFitDeviceId());
     assertEquals(installationId, new Preferences(app).getInstallationId());
     final Map<String, String> headers = new HashMap<>();
     new OscarModule(app).provideRequestInterceptor(app.preferences).intercept((RequestInterceptor.RequestFacade)
