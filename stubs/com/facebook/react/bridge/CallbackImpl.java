@@ -1,6 +1,7 @@
 package com.facebook.react.bridge;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -19,5 +20,14 @@ public class CallbackImpl implements Callback {
 
     public List<Object[]> getInvocations() {
         return Collections.unmodifiableList(invocations);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder text = new StringBuilder("called back");
+        for (Object[] args : invocations) {
+            text.append(' ').append(Arrays.toString(args));
+        }
+        return invocations.isEmpty() ? "not called back" : text.toString();
     }
 }

@@ -91,10 +91,12 @@ public class ReactContext extends ContextWrapper {
     /**
      * Calls a module's @ReactMethod by module and method name, as JS does. A number is converted
      * to the parameter's number type and a Map to a ReadableNativeMap; missing trailing arguments
-     * are null, except a Promise, which is made here and returned (null when none is made).
+     * are null, except a Promise or a Callback, which is made here and returned (null when none is
+     * made).
      */
     @Nullable
-    public PromiseImpl invokeNativeMethod(String moduleName, String methodName, Object... args) {
+    @SuppressWarnings("unchecked")
+    public <T> T invokeNativeMethod(String moduleName, String methodName, Object... args) {
         NativeModule module = nativeModules.get(moduleName);
         if (module == null) {
             throw new IllegalArgumentException("No native module named " + moduleName);
@@ -105,13 +107,13 @@ public class ReactContext extends ContextWrapper {
             throw new IllegalArgumentException(moduleName + "." + methodName + " got " + args.length
                     + " arguments, expected " + types.length);
         }
-        PromiseImpl promise = null;
+        Object made = null;
         Object[] values = new Object[types.length];
         for (int i = 0; i < types.length; i++) {
             Object arg = i < args.length ? args[i] : null;
-            if (arg == null && types[i] == Promise.class) {
-                promise = new PromiseImpl();
-                arg = promise;
+            if (arg == null && (types[i] == Promise.class || types[i] == Callback.class)) {
+                made = types[i] == Promise.class ? new PromiseImpl() : new CallbackImpl();
+                arg = made;
             }
             values[i] = fromJS(types[i], arg);
         }
@@ -129,7 +131,7 @@ public class ReactContext extends ContextWrapper {
             }
             throw new RuntimeException(cause);
         }
-        return promise;
+        return (T) made;
     }
 
     private static Method findReactMethod(NativeModule module, String methodName) {

@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.facebook.react.bridge.NativeModule;
-import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactContext;
 
 import java.util.ArrayList;
@@ -89,9 +88,9 @@ public class Start {
         ReactContext context = ((OscarApplication) activity.getApplication()).getReactNativeHost()
                 .getReactInstanceManager().getCurrentReactContext();
         System.out.println("> call " + call);
-        PromiseImpl promise = context.invokeNativeMethod(names[0], names[1], args.toArray());
+        Object promiseOrCallback = context.invokeNativeMethod(names[0], names[1], args.toArray());
         ShadowLooper.idleMainLooper();
-        System.out.println("= " + (promise != null ? promise : "done") + "\n= emitted " + context.getEmittedEvents());
+        System.out.println("= " + (promiseOrCallback != null ? promiseOrCallback : "done") + "\n= emitted " + context.getEmittedEvents());
         Intent started = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
         if (started == null) {
             started = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.net.Uri;
 
+import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactContext;
 
 import org.junit.Test;
@@ -37,14 +38,14 @@ public class AppIconManagerModuleTest {
     public void alternateIconSwitchesTheLauncherAliasAndBack() {
         ReactContext react = Robolectric.buildActivity(MainReactActivity.class, MainReactActivity.newIntent(app, Uri.parse("oscar:")))
                 .setup().get().getReactActivityDelegate().getReactInstanceManager().getCurrentReactContext();
-        assertEquals("default", react.invokeNativeMethod("AppIconManager", "getCurrentIcon").getValue());
+        assertEquals("default", react.<PromiseImpl>invokeNativeMethod("AppIconManager", "getCurrentIcon").getValue());
 
         react.invokeNativeMethod("AppIconManager", "setAlternateIcon", "AppIcon-3");
         assertOnlyEnabled("Icon3Launcher");
-        assertEquals("AppIcon-3", react.invokeNativeMethod("AppIconManager", "getCurrentIcon").getValue());
+        assertEquals("AppIcon-3", react.<PromiseImpl>invokeNativeMethod("AppIconManager", "getCurrentIcon").getValue());
 
         react.invokeNativeMethod("AppIconManager", "setAlternateIcon", "default");
         assertOnlyEnabled("LaunchActivity");
-        assertEquals("default", react.invokeNativeMethod("AppIconManager", "getCurrentIcon").getValue());
+        assertEquals("default", react.<PromiseImpl>invokeNativeMethod("AppIconManager", "getCurrentIcon").getValue());
     }
 }

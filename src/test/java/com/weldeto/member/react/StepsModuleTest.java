@@ -122,11 +122,11 @@ public class StepsModuleTest {
 
     installFitAndPlayServices();
     assertTrue(authorize(true).isResolved());
-    assertTrue(react.invokeNativeMethod("Steps", "getStepsAuthorization").isResolved());
+    assertTrue(react.<PromiseImpl>invokeNativeMethod("Steps", "getStepsAuthorization").isResolved());
 
     Preferences preferences = controller.get().preferences;
     preferences.setKeyGoogleFitDeviceId();
-    Map<String, Object> device = ((ReadableNativeMap) react.invokeNativeMethod("Steps", "getDeviceInfo")
+    Map<String, Object> device = ((ReadableNativeMap) react.<PromiseImpl>invokeNativeMethod("Steps", "getDeviceInfo")
         .getValue()).toHashMap();
     assertEquals(preferences.getKeyGoogleFitDeviceId(), device.get("serialNumber"));
     assertEquals(Build.MODEL, device.get("modelNumber"));

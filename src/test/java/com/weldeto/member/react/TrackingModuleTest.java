@@ -106,11 +106,10 @@ public class TrackingModuleTest {
 
     @Test
     public void startupFlagRoundTripsThroughItsCallback() {
-        CallbackImpl before = new CallbackImpl();
-        CallbackImpl after = new CallbackImpl();
-        react.invokeNativeMethod("Tracking", "getHasMeasuredStartupTime", before);
+        // JS always passes a callback; the bridge makes one when the call gives none.
+        CallbackImpl before = react.invokeNativeMethod("Tracking", "getHasMeasuredStartupTime");
         react.invokeNativeMethod("Tracking", "setHasMeasuredStartupTime", true);
-        react.invokeNativeMethod("Tracking", "getHasMeasuredStartupTime", after);
+        CallbackImpl after = react.invokeNativeMethod("Tracking", "getHasMeasuredStartupTime");
 
         assertEquals(false, before.getInvocations().get(0)[0]);
         assertEquals(true, after.getInvocations().get(0)[0]);
