@@ -19,6 +19,7 @@ import com.weldeto.member.databinding.ActivityStepsDetailBinding;
 import com.weldeto.member.fitness.models.DailyStep;
 import com.weldeto.member.fitness.models.DailyStepHistoryResponse;
 import com.weldeto.member.fitness.models.RewardsBalanceResponse;
+import com.weldeto.member.fitness.models.SaveDailyStepsResponse;
 import com.weldeto.member.member.MemberDataSource;
 import com.weldeto.member.member.models.FitnessRewardsFeature;
 import com.weldeto.member.member.models.MemberResponse;
@@ -34,6 +35,7 @@ import javax.inject.Inject;
 import org.threeten.bp.LocalDate;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.functions.Func1;
 import rx.functions.Func2;
@@ -215,13 +217,31 @@ public class StepsDetailActivity extends BaseActivity {
   }
 
   /**
-   * Any earlier sync subscription is cancelled before the sync icon starts animating.
+   * Any earlier sync subscription is cancelled before the sync icon starts animating. The icon
+   * stops when the sync ends; a failed sync shows no alert.
    */
   private void syncGoogleFit() {
     if (googleFitSubscription != null) {
       googleFitSubscription.unsubscribe();
     }
     todayStepsView.animateSyncIcon(true);
+    googleFitSubscription = stepsHelper.syncGoogleFit(this, memberId)
+        .subscribe(new Subscriber<SaveDailyStepsResponse>() {
+          @Override public void onCompleted() {
+          }
+
+          @Override public void onError(Throwable throwable) {
+            Timber.w(throwable, "StepsDetailActivity: Google Fit sync failed");
+            todayStepsView.animateSyncIcon(false);
+          }
+
+          @Override public void onNext(SaveDailyStepsResponse saveDailyStepsResponse) {
+            todayStepsView.animateSyncIcon(false);
+            if (memberId != null && stepsManager.getLastSyncSuccessTime(memberId) != null) {
+              todayStepsView.updateLastSync(stepsManager.getLastSyncSuccessTime(memberId));
+            }
+          }
+        });
   }
 
   @Override public boolean onCreateOptionsMenu(Menu menu) {

@@ -1,7 +1,11 @@
 package com.weldeto.member.fitness;
 
+import android.app.Activity;
+
 import com.weldeto.member.fitness.models.RawStep;
+import com.weldeto.member.fitness.models.SaveDailyStepsResponse;
 import com.weldeto.member.fitness.models.StepDailyDataPoint;
+import com.weldeto.member.react.StepsModule;
 import com.weldeto.member.storage.Preferences;
 import com.weldeto.member.storage.StepsManager;
 import com.weldeto.member.tracking.StepsEngagementAction;
@@ -16,6 +20,12 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import timber.log.Timber;
 
@@ -39,6 +49,42 @@ public class StepsHelper {
     this.tracking = tracking;
     this.stepsDataSource = stepsDataSource;
     this.preferences = preferences;
+  }
+
+  /**
+   * Reads the linked Google Fit account's steps for the last DAYS_TO_SYNC days, today included,
+   * and saves them for the member, one point per day. The attempt is recorded once the steps are
+   * read; a failed read saves nothing.
+   */
+  public Observable<SaveDailyStepsResponse> syncGoogleFit(final Activity activity, final String memberId) {
+    this.memberId = memberId;
+    final LocalDate today = LocalDate.now();
+    return Observable.create(new Observable.OnSubscribe<List<RawStep>>() {
+      @Override public void call(final Subscriber<? super List<RawStep>> subscriber) {
+        StepsModule.readDailySteps(activity, today.minusDays(DAYS_TO_SYNC - 1).atStartOfDay(ZoneId.systemDefault()),
+            today.plusDays(1).atStartOfDay(ZoneId.systemDefault()), preferences, new StepResultCallback() {
+              @Override public void onSuccess(List<RawStep> rawSteps) {
+                subscriber.onNext(rawSteps);
+                subscriber.onCompleted();
+              }
+
+              @Override public void onFailure(String message) {
+                subscriber.onError(new IllegalStateException(message));
+              }
+            });
+      }
+    }).flatMap(new Func1<List<RawStep>, Observable<SaveDailyStepsResponse>>() {
+      @Override public Observable<SaveDailyStepsResponse> call(List<RawStep> rawSteps) {
+        if (memberId != null) {
+          stepsManager.updateLastSyncAttemptTime(memberId);
+        }
+        return stepsDataSource.saveDailySteps(transformDeviceStepsToStepDataPoints(rawSteps), today);
+      }
+    }).doOnNext(new Action1<SaveDailyStepsResponse>() {
+      @Override public void call(SaveDailyStepsResponse saveDailyStepsResponse) {
+        onSaveStepsResponse();
+      }
+    });
   }
 
   /**

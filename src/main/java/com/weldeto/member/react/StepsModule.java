@@ -168,6 +168,27 @@ public class StepsModule extends ReactContextBaseJavaModule
       return;
     }
 
+    readDailySteps(getCurrentActivity(), localStartDate, localEndDate, preferences, new StepResultCallback() {
+      @Override
+      public void onSuccess(List<RawStep> rawSteps) {
+        promise.resolve(Arguments.makeNativeArray(dailyDataPointsFromRawSteps(rawSteps)));
+      }
+
+      @Override
+      public void onFailure(String message) {
+        promise.reject("ERROR", message);
+      }
+    });
+  }
+
+  /**
+   * Reads the linked Google Fit account's steps from one local midnight to another, in one-day
+   * buckets, with the device id and the linked flag from preferences. The steps module and the
+   * steps detail sync both read through here.
+   */
+  public static void readDailySteps(final Activity currentActivity, ZonedDateTime localStartDate,
+      final ZonedDateTime localEndDate, final Preferences preferences, final StepResultCallback callback) {
+    ZoneId systemDefaultZone = localStartDate.getZone();
     // Only the first zone transition after the range start is checked against the range. The split
     // falls on the first local midnight after the change, when days of the range follow it.
     ZoneOffsetTransition transition = localStartDate.getZone().getRules().nextTransition(localStartDate.toInstant());
@@ -185,14 +206,12 @@ public class StepsModule extends ReactContextBaseJavaModule
       long firstPeriodEndTime = splitDate.toEpochSecond() * 1000;
       final long secondPeriodStartTime = splitDate.toEpochSecond() * 1000;
 
-      // Captured once so both chained queries use the same activity.
-      final Activity currentActivity = getCurrentActivity();
       queryDailySteps(currentActivity, localStartDate.toEpochSecond() * 1000, firstPeriodEndTime, preferences.getKeyGoogleFitDeviceId(),
           preferences.isGoogleFitAccountLinked(), new StepResultCallback() {
             @Override
             public void onSuccess(final List<RawStep> firstResults) {
-              // The second query starts only after the first succeeds. A failure in either rejects
-              // the promise, and any results already read are dropped.
+              // The second query starts only after the first succeeds. A failure in either fails
+              // the read, and any results already read are dropped.
               queryDailySteps(currentActivity, secondPeriodStartTime, localEndDate.toEpochSecond() * 1000, preferences.getKeyGoogleFitDeviceId(),
                   preferences.isGoogleFitAccountLinked(), new StepResultCallback() {
                     @Override
@@ -202,36 +221,24 @@ public class StepsModule extends ReactContextBaseJavaModule
                       List<RawStep> rawSteps = new ArrayList<RawStep>();
                       rawSteps.addAll(firstResults);
                       rawSteps.addAll(secondResults);
-                      promise.resolve(Arguments.makeNativeArray(dailyDataPointsFromRawSteps(rawSteps)));
+                      callback.onSuccess(rawSteps);
                     }
 
                     @Override
                     public void onFailure(String message) {
-                      promise.reject("ERROR", message);
+                      callback.onFailure(message);
                     }
                   });
             }
 
             @Override
             public void onFailure(String message) {
-              promise.reject("ERROR", message);
+              callback.onFailure(message);
             }
           });
     } else {
-      queryDailySteps(getCurrentActivity(), localStartDate.toEpochSecond() * 1000, localEndDate.toEpochSecond() * 1000, preferences.getKeyGoogleFitDeviceId(),
-          preferences.isGoogleFitAccountLinked(), new StepResultCallback()
-
-          {
-            @Override
-            public void onSuccess(List<RawStep> rawSteps) {
-              promise.resolve(Arguments.makeNativeArray(dailyDataPointsFromRawSteps(rawSteps)));
-            }
-
-            @Override
-            public void onFailure(String message) {
-              promise.reject("ERROR", message);
-            }
-          });
+      queryDailySteps(currentActivity, localStartDate.toEpochSecond() * 1000, localEndDate.toEpochSecond() * 1000, preferences.getKeyGoogleFitDeviceId(),
+          preferences.isGoogleFitAccountLinked(), callback);
     }
   }
 

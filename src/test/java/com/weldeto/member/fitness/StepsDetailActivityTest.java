@@ -2,29 +2,46 @@ package com.weldeto.member.fitness;
 
 import static com.weldeto.member.fitness.FitnessApp.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.SignInActivity;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataSource;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Field;
 import com.weldeto.member.R;
 import com.weldeto.member.api.MockBatmobileApi;
 import com.weldeto.member.api.OscarGson;
+import com.weldeto.member.common.SimplePagerAdapter;
 import com.weldeto.member.fitness.models.DailyStep;
 import com.weldeto.member.fitness.models.DailyStepHistoryRequest;
 import com.weldeto.member.fitness.models.DailyStepHistoryResponse;
 import com.weldeto.member.fitness.models.RewardsBalanceRequest;
 import com.weldeto.member.fitness.models.RewardsBalanceResponse;
+import com.weldeto.member.fitness.models.SaveDailyStepsRequest;
+import com.weldeto.member.fitness.models.SaveDailyStepsResponse;
+import com.weldeto.member.fitness.models.StepDailyDataPoint;
 import com.weldeto.member.member.models.MemberRequest;
 import com.weldeto.member.member.models.MemberResponse;
 import com.weldeto.member.storage.Preferences;
+import com.weldeto.member.storage.StepsManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +50,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
@@ -42,8 +62,13 @@ import rx.Observable;
 @RunWith(RobolectricTestRunner.class)
 public class StepsDetailActivityTest {
 
-  /** The bundled mock API, with the given answers in place of the bundled ones (null keeps them). */
-  private static void useApi(final DailyStepHistoryResponse history, final RewardsBalanceResponse balance,
+  private final List<String> saved = new ArrayList<>();
+
+  /**
+   * The bundled mock API, with the given answers in place of the bundled ones (null keeps them);
+   * the steps it is sent to save are kept in saved.
+   */
+  private void useApi(final DailyStepHistoryResponse history, final RewardsBalanceResponse balance,
       final MemberResponse member) {
     FitnessApp.use(new MockBatmobileApi(OscarGson.gson(), FitnessApp.application().getAssets(), false) {
       @Override public Observable<DailyStepHistoryResponse> stepHistory(DailyStepHistoryRequest request) {
@@ -57,7 +82,49 @@ public class StepsDetailActivityTest {
       @Override public Observable<MemberResponse> member(MemberRequest request) {
         return member == null ? super.member(request) : Observable.just(member);
       }
+
+      @Override public Observable<SaveDailyStepsResponse> saveDailySteps(SaveDailyStepsRequest request) {
+        saved.add(OscarGson.gson().toJson(request));
+        return super.saveDailySteps(request);
+      }
     });
+  }
+
+  /** Links Google Fit as a member does on the steps onboarding: Connect, then Allow on sign-in. */
+  private static void linkGoogleFit() {
+    for (String packageName : new String[] {"com.google.android.apps.fitness", "com.google.android.gms"}) {
+      PackageInfo info = new PackageInfo();
+      info.packageName = packageName;
+      shadowOf(FitnessApp.application().getPackageManager()).installPackage(info);
+    }
+    StepsOnboardingActivity onboarding = Robolectric.buildActivity(StepsOnboardingActivity.class).setup().get();
+    idle();
+    ((FitnessGoogleFitPromptView) ((SimplePagerAdapter) ((ViewPager) onboarding.findViewById(R.id.view_pager))
+        .getAdapter()).getItem(2)).getActionButton().performClick();
+    Intent signIn = shadowOf(onboarding).getNextStartedActivityForResult().intent;
+    Activity screen = Robolectric.buildActivity(SignInActivity.class, signIn).setup().get();
+    screen.findViewById(android.R.id.button1).performClick();
+    shadowOf(onboarding).receiveResult(signIn, shadowOf(screen).getResultCode(), null);
+    idle();
+  }
+
+  /** Puts half an hour of steps at noon of the day into the Fit stand-in, as the Fit app would. */
+  private static void recordSteps(LocalDate day, int steps) {
+    DataSource source = new DataSource.Builder().setDataType(DataType.AGGREGATE_STEP_COUNT_DELTA)
+        .setType(DataSource.TYPE_RAW).setAppPackageName("com.google.android.apps.fitness").build();
+    long noon = day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    Fitness.getHistoryClient(FitnessApp.application(), GoogleSignIn.getAccountForExtension(FitnessApp.application(),
+        FitnessOptions.builder().addDataType(DataType.AGGREGATE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_READ).build()))
+        .insertData(DataSet.builder(source).add(DataPoint.builder(source)
+            .setTimeInterval(noon, noon + 1800000, TimeUnit.MILLISECONDS).setField(Field.FIELD_STEPS, steps).build()).build());
+  }
+
+  /** Whether the sync icon has stopped: its rotation no longer changes. */
+  private static boolean syncIconStopped(StepsDetailActivity activity) {
+    View syncIcon = row(activity, 0).findViewById(R.id.sync_icon);
+    float rotation = syncIcon.getRotation();
+    ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    return rotation == syncIcon.getRotation();
   }
 
   private static StepsDetailActivity start() {
@@ -93,16 +160,56 @@ public class StepsDetailActivityTest {
     assertEquals("7,950\nSun 5/5\n", FitnessApp.text(row(activity, 5)));
     assertNull(shadowOf(activity).getNextStartedActivity());
 
-    View syncIcon = row(activity, 0).findViewById(R.id.sync_icon);
-    ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-    assertNotEquals(0f, syncIcon.getRotation(), 0f);
-
     shadowOf(activity).clickMenuItem(R.id.action_fitness_rewards);
     assertEquals(StepsRewardsActivity.class.getName(),
         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     shadowOf(activity).clickMenuItem(R.id.action_fitness_faq);
     assertEquals(FitnessFaqActivity.class.getName(),
         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void syncSavesTheLinkedFitStepsOfTheLastSixtyDaysAndShowsTheLastSync() {
+    useApi(null, null, null);
+    linkGoogleFit();
+    LocalDate today = LocalDate.now();
+    recordSteps(today, 4000);
+    recordSteps(today.minusDays(3), 2500);
+    recordSteps(today.minusDays(59), 1200);
+    recordSteps(today.minusDays(60), 900);
+    StepsDetailActivity activity = start();
+
+    String deviceId = new Preferences(FitnessApp.application()).getKeyGoogleFitDeviceId();
+    assertEquals(Arrays.asList(OscarGson.gson().toJson(new SaveDailyStepsRequest(Arrays.asList(
+        new StepDailyDataPoint(deviceId, today.minusDays(59), 1200),
+        new StepDailyDataPoint(deviceId, today.minusDays(3), 2500),
+        new StepDailyDataPoint(deviceId, today, 4000)), today))), saved);
+    StepsManager steps = new StepsManager(FitnessApp.application(), OscarGson.gson());
+    assertNotNull(steps.getLastSyncAttemptTime("1001"));
+    assertNotNull(steps.getLastSyncSuccessTime("1001"));
+    assertTrue(FitnessApp.text(row(activity, 0)).contains("Last synced "));
+    assertTrue(syncIconStopped(activity));
+
+    row(activity, 0).findViewById(R.id.sync_section).performClick();
+    idle();
+    assertEquals(2, saved.size());
+    assertTrue(syncIconStopped(activity));
+  }
+
+  @Test
+  public void withoutFitAccessTheSyncStopsAndSavesNothing() {
+    PackageInfo playServices = new PackageInfo();
+    playServices.packageName = "com.google.android.gms";
+    shadowOf(FitnessApp.application().getPackageManager()).installPackage(playServices);
+    recordSteps(LocalDate.now(), 4000);
+    useApi(null, null, null);
+    StepsDetailActivity activity = start();
+
+    assertTrue(saved.isEmpty());
+    assertNull(new StepsManager(FitnessApp.application(), OscarGson.gson()).getLastSyncSuccessTime("1001"));
+    assertTrue(FitnessApp.text(row(activity, 0)).contains("Tap to sync"));
+    assertTrue(syncIconStopped(activity));
+    assertNull(ShadowDialog.getLatestDialog());
   }
 
   @Test
