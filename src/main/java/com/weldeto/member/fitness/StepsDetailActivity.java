@@ -131,10 +131,8 @@ public class StepsDetailActivity extends BaseActivity {
                 }
 
                 // If the member call failed, memberId keeps its earlier value, which is null on
-                // first load; a null id has no last sync (the storage map takes no null key).
-                if (memberId != null && stepsManager.getLastSyncSuccessTime(memberId) != null) {
-                  todayStepsView.updateLastSync(stepsManager.getLastSyncSuccessTime(memberId));
-                }
+                // first load.
+                showLastSync();
                 setUpSyncActionButton();
                 return null;
               }
@@ -167,6 +165,15 @@ public class StepsDetailActivity extends BaseActivity {
     }
     if (stepsSubscription != null) {
       stepsSubscription.unsubscribe();
+    }
+  }
+
+  /**
+   * A null member id has no last sync (the storage map takes no null key).
+   */
+  private void showLastSync() {
+    if (memberId != null && stepsManager.getLastSyncSuccessTime(memberId) != null) {
+      todayStepsView.updateLastSync(stepsManager.getLastSyncSuccessTime(memberId));
     }
   }
 
@@ -237,9 +244,7 @@ public class StepsDetailActivity extends BaseActivity {
 
           @Override public void onNext(SaveDailyStepsResponse saveDailyStepsResponse) {
             todayStepsView.animateSyncIcon(false);
-            if (memberId != null && stepsManager.getLastSyncSuccessTime(memberId) != null) {
-              todayStepsView.updateLastSync(stepsManager.getLastSyncSuccessTime(memberId));
-            }
+            showLastSync();
           }
         });
   }

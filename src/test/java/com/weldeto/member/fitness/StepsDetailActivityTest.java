@@ -90,13 +90,16 @@ public class StepsDetailActivityTest {
     });
   }
 
+  private static void install(String packageName) {
+    PackageInfo info = new PackageInfo();
+    info.packageName = packageName;
+    shadowOf(FitnessApp.application().getPackageManager()).installPackage(info);
+  }
+
   /** Links Google Fit as a member does on the steps onboarding: Connect, then Allow on sign-in. */
   private static void linkGoogleFit() {
-    for (String packageName : new String[] {"com.google.android.apps.fitness", "com.google.android.gms"}) {
-      PackageInfo info = new PackageInfo();
-      info.packageName = packageName;
-      shadowOf(FitnessApp.application().getPackageManager()).installPackage(info);
-    }
+    install("com.google.android.apps.fitness");
+    install("com.google.android.gms");
     StepsOnboardingActivity onboarding = Robolectric.buildActivity(StepsOnboardingActivity.class).setup().get();
     idle();
     ((FitnessGoogleFitPromptView) ((SimplePagerAdapter) ((ViewPager) onboarding.findViewById(R.id.view_pager))
@@ -198,9 +201,7 @@ public class StepsDetailActivityTest {
 
   @Test
   public void withoutFitAccessTheSyncStopsAndSavesNothing() {
-    PackageInfo playServices = new PackageInfo();
-    playServices.packageName = "com.google.android.gms";
-    shadowOf(FitnessApp.application().getPackageManager()).installPackage(playServices);
+    install("com.google.android.gms");
     recordSteps(LocalDate.now(), 4000);
     useApi(null, null, null);
     StepsDetailActivity activity = start();
