@@ -106,6 +106,10 @@ public class MainActivityTest {
     assertEquals(MainReactActivity.class.getName(), react.getComponent().getClassName());
     assertEquals(Intent.ACTION_VIEW, react.getAction());
     assertEquals("https://www.member-portal.example/claims", react.getDataString());
+
+    // Without a host or a scheme the URI still opens the React screen.
+    assertEquals("oscar:home", launch("oscar:home", null).getDataString());
+    assertEquals("inbox", launch(null, "inbox").getDataString());
   }
 
   @Test

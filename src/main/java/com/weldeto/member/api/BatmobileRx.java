@@ -3,9 +3,9 @@ package com.weldeto.member.api;
 import android.content.Context;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.weldeto.member.OscarApplication;
 import com.weldeto.member.R;
-import com.weldeto.member.common.Cookies;
+
+import java.util.Objects;
 
 import retrofit.RetrofitError;
 
@@ -64,15 +64,10 @@ public class BatmobileRx {
                         break;
 
                     case HTTP:
-                        // A 401 while cookies are present returns here without calling onApiError,
-                        // so the subscriber gets no callback for it.
-                        if (error.getResponse().getStatus() == 401 && Cookies.hasCookies()) {
-                            final OscarApplication app = (OscarApplication) context.getApplicationContext();
-                            return;
-                        } else try {
+                        try {
                             // The server's own body is read as ApiError, so its reason and texts
-                            // reach onApiError unchanged.
-                            apiError = (ApiError) error.getBodyAs(ApiError.class);
+                            // reach onApiError unchanged. An empty body counts as unreadable.
+                            apiError = Objects.requireNonNull((ApiError) error.getBodyAs(ApiError.class));
                         } catch (RuntimeException conversionException) {
                             // trying to convert from HTTP and failed. record original error.
                             crashlytics.recordException(throwable);

@@ -13,6 +13,8 @@ import java.io.IOException;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
+import org.threeten.bp.temporal.ChronoField;
 
 public class OscarGson {
 
@@ -46,10 +48,14 @@ public class OscarGson {
 
     private static class DateTimeTypeAdapter extends TypeAdapter<ZonedDateTime> {
         /**
-         * On read, the bracketed millis and offset are optional. On write, a ZonedDateTime has
-         * both fields, so both are printed, with the offset as "Z" or like "+05:00".
+         * On read, the bracketed millis and offset are optional; a time without an offset is read
+         * as UTC. On write, a ZonedDateTime has both fields, so both are printed, with the offset
+         * as "Z" or like "+05:00".
          */
-        private static final DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS][ZZZZZ]");
+        private static final DateTimeFormatter FORMATTER = new DateTimeFormatterBuilder()
+                .appendPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS][ZZZZZ]")
+                .parseDefaulting(ChronoField.OFFSET_SECONDS, 0)
+                .toFormatter();
 
         @Override
         public void write(JsonWriter writer, ZonedDateTime value) throws IOException {

@@ -24,11 +24,11 @@ public class Routing {
 
     public Intent getIntent(Uri uri) {
         String scheme = uri.getScheme();
-        if (scheme.equals("oscar")) {
-            // Handle "oscar://" URLs
+        if ("oscar".equals(scheme)) {
+            // Handle "oscar://" URLs; one without a host opens the React screen
 
             String host = uri.getHost();
-            switch (host) {
+            switch (String.valueOf(host)) {
                 case "webview":
                     return getWebViewIntent(uri);
             }

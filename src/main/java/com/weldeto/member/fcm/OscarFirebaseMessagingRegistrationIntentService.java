@@ -67,7 +67,7 @@ public class OscarFirebaseMessagingRegistrationIntentService extends BaseIntentS
             @Override
             public void onComplete(Task<InstanceIdResult> task) {
                 if (!task.isSuccessful()) {
-                    Timber.e("Failed to getInstanceId", task.getException());
+                    Timber.e(task.getException(), "Failed to getInstanceId");
                     // This count is stored already decremented, so it is the number of tries left
                     // after this one.
                     int attemptsLeft = intent.getExtras().getInt(EXTRA_REGISTRATION_ATTEMPTS_LEFT);

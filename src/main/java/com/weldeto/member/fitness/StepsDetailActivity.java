@@ -48,11 +48,6 @@ import timber.log.Timber;
  */
 public class StepsDetailActivity extends BaseActivity {
 
-  /**
-   * Upper bound for the chart range, so the range passed to history rows never exceeds 15000, even
-   * when a day's goal or step count is higher.
-   */
-  private static final int MAX_STEPS_HISTORY = 15000;
   public static final int STEP_HISTORY_DAYS = 30;
 
   @Inject protected StepsManager stepsManager;
@@ -217,7 +212,6 @@ public class StepsDetailActivity extends BaseActivity {
       }
     }
 
-    maxSteps = Math.min(maxSteps, MAX_STEPS_HISTORY);
     // The sublist is copied, so steps does not stay a view over the response's list.
     steps = new ArrayList<>(steps.subList(0, trimStart + 1));
     adapter.notifyDataSetChanged();

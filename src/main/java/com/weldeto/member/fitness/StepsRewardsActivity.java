@@ -40,7 +40,7 @@ public class StepsRewardsActivity extends BaseActivity {
     binding = ActivityStepsRewardsBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
 
-    // Every tap starts a new redeem request. The field holds only the most recent subscription.
+    // Every tap starts a new redeem request, and the one before it is unsubscribed.
     binding.redeemButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         redeemRewards();
@@ -49,6 +49,9 @@ public class StepsRewardsActivity extends BaseActivity {
   }
 
   private void redeemRewards() {
+    if (stepsRedeemRewardSubscription != null) {
+      stepsRedeemRewardSubscription.unsubscribe();
+    }
     stepsRedeemRewardSubscription =
         stepsDataSource.redeemRewards()
             .subscribe(new BatmobileRx.BaseApiSubscriber<RedeemRewardsResponse>(this) {

@@ -5,6 +5,7 @@ import static android.Manifest.permission.POST_NOTIFICATIONS;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
@@ -53,9 +54,10 @@ public class SettingsModule extends ReactContextBaseJavaModule {
     public void triggerPushNotificationsModal() {
         Activity activity = getCurrentActivity();
 
-        // If POST_NOTIFICATIONS is not granted, the system is asked for it. Otherwise the app's
-        // notification settings are opened so the user can change them there.
-        if (ContextCompat.checkSelfPermission(activity, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        // From Android 13, if POST_NOTIFICATIONS is not granted, the system is asked for it.
+        // Otherwise the app's notification settings are opened so the user can change them there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                && ContextCompat.checkSelfPermission(activity, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity,
                     new String[] { POST_NOTIFICATIONS },
                     PUSH_NOTIFICATIONS_PERMISSION);

@@ -129,6 +129,7 @@ public class StepsModule extends ReactContextBaseJavaModule
     // runs and onActivityResult settles the promise.
     if (task.isSuccessful()) {
       googleFitPermissionsPromise.resolve(Arguments.createMap());
+      googleFitPermissionsPromise = null;
     } else {
       Intent signInIntent = signInClient.getSignInIntent();
       getCurrentActivity().startActivityForResult(signInIntent, RC_SIGN_IN);
@@ -276,8 +277,8 @@ public class StepsModule extends ReactContextBaseJavaModule
 
     final GoogleSignInAccount account = getGoogleSignIn(activity, isLinkedAccount);
     Task<DataReadResponse> response = Fitness.getHistoryClient(activity, account).readData(builder.build());
-    // onComplete runs for every outcome, including cancel and failure. getResult throws on such a
-    // task, and that exception lands in the catch below.
+    // onComplete runs for every outcome, including cancel and failure, which the listeners above
+    // it have already reported, so it reads only a successful task.
     response.addOnCanceledListener(new OnCanceledListener() {
       @Override
       public void onCanceled() {
@@ -291,6 +292,9 @@ public class StepsModule extends ReactContextBaseJavaModule
     }).addOnCompleteListener(new OnCompleteListener<DataReadResponse>() {
       @Override
       public void onComplete(Task<DataReadResponse> response) {
+        if (!response.isSuccessful()) {
+          return;
+        }
         try {
           List<Bucket> buckets = response.getResult().getBuckets();
           // Point times are converted to the system zone so each RawStep carries local start and

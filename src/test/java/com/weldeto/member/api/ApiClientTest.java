@@ -144,18 +144,18 @@ public class ApiClientTest {
   }
 
   @Test
-  public void httpErrorBodyReachesTheSubscriberUnlessA401ComesWithCookies() {
+  public void httpErrorBodyReachesTheSubscriberAlsoForA401WithCookies() {
     status = 403;
     body = "{\"reason\":\"PLAN_INACTIVE\",\"messageTitle\":\"Plan ended\",\"messageDetails\":\"Call us\"}";
     ApiError error = mapped(failure()).get(0);
     assertEquals("PLAN_INACTIVE", error.getReason());
     assertEquals("Plan ended\n\nCall us", error.getFullMessage());
 
-    // (This JVM's connection drops a 401 body in streaming mode; only the callback is checked.)
+    // This JVM's connection drops a 401 body in streaming mode, so it arrives empty.
     status = 401;
     assertFalse(CookieManager.getInstance().hasCookies());
-    assertEquals(1, mapped(failure()).size());
+    assertEquals("CONVERSION_ERROR", mapped(failure()).get(0).getReason());
     CookieManager.getInstance().setCookie("http://127.0.0.1/", "sid=abc");
-    assertTrue(mapped(failure()).isEmpty());
+    assertEquals("CONVERSION_ERROR", mapped(failure()).get(0).getReason());
   }
 }

@@ -31,6 +31,7 @@ public class OscarGsonTest {
     assertEquals(time, gson.fromJson("\"2024-03-05T08:30:00Z\"", ZonedDateTime.class));
     assertEquals(ZonedDateTime.of(2024, 3, 5, 8, 30, 0, 120_000_000, ZoneOffset.ofHours(-5)),
         gson.fromJson("\"2024-03-05T08:30:00.120-05:00\"", ZonedDateTime.class));
+    assertEquals(time, gson.fromJson("\"2024-03-05T08:30:00\"", ZonedDateTime.class));
 
     assertEquals("\"2024-01-31\"", gson.toJson(LocalDate.of(2024, 1, 31)));
     assertEquals(LocalDate.of(2024, 1, 31), gson.fromJson("\"2024-01-31\"", LocalDate.class));

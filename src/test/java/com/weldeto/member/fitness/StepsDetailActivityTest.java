@@ -214,7 +214,7 @@ public class StepsDetailActivityTest {
   }
 
   @Test
-  public void trimsAfterTheLastDayWithStepsAndScalesBarsToTheCappedMax() {
+  public void trimsAfterTheLastDayWithStepsAndScalesBarsToTheLargestDay() {
     useApi(new DailyStepHistoryResponse(Arrays.asList(
         day(0, 3000, 8000), day(1, 500, 10000), day(2, 0, 10000), day(3, 30000, 10000),
         day(4, 0, 10000), day(5, 0, 12000))), null, null);
@@ -225,16 +225,17 @@ public class StepsDetailActivityTest {
     int barWidth = activity.getResources().getDimensionPixelSize(R.dimen.goal_bar_width);
     assertEquals((int) (3000.0 / 8000 * barWidth), today.findViewById(R.id.steps_bar).getLayoutParams().width);
 
-    // A missed goal: steps, then the rest of the goal, then filler up to the 15,000 cap.
+    // A missed goal: steps, then the rest of the goal, then filler up to the largest day's 30,000.
     View missed = row(activity, 1);
     assertEquals(500f, weight(missed, R.id.first_bar), 0f);
     assertEquals(9500f, weight(missed, R.id.second_bar), 0f);
-    assertEquals(5000f, weight(missed, R.id.filler_bar), 0f);
+    assertEquals(20000f, weight(missed, R.id.filler_bar), 0f);
     assertEquals(View.GONE, missed.findViewById(R.id.goal_line).getVisibility());
 
     View reached = row(activity, 3);
     assertEquals(10000f, weight(reached, R.id.first_bar), 0f);
     assertEquals(20000f, weight(reached, R.id.second_bar), 0f);
+    assertEquals(0f, weight(reached, R.id.filler_bar), 0f);
     assertEquals(View.VISIBLE, reached.findViewById(R.id.goal_line).getVisibility());
   }
 

@@ -132,11 +132,15 @@ public class GoogleApiClientObservable implements Observable.OnSubscribe<GoogleA
 
         @Override
         public void onConnectionFailed(ConnectionResult result) {
+            if (!result.hasResolution()) {
+                observer.onError(new RuntimeException(result.toString()));
+                return;
+            }
             try {
                 result.startResolutionForResult(activity, STEPS_ACCOUNT_SYNC_REQ_CODE);
             } catch (IntentSender.SendIntentException e) {
-                // Resolution could not be started; try connecting again.
-                apiClient.connect();
+                // Resolution could not be started, so the connection has failed.
+                observer.onError(e);
             }
         }
 

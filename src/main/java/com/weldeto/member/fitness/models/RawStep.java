@@ -63,17 +63,20 @@ public class RawStep {
     if (startTimestamp != null) {
       // Two ZonedDateTimes for the same instant in different zones compare equal here, e.g. 10:00Z
       // and 05:00-05:00. Differences below one second are ignored.
-      if (startTimestamp.toEpochSecond() != rawStep.startTimestamp.toEpochSecond()) {
+      if (rawStep.startTimestamp == null || startTimestamp.toEpochSecond() != rawStep.startTimestamp.toEpochSecond()) {
         return false;
       }
     } else if (rawStep.startTimestamp != null) {
       return false;
     }
     if (endTimestamp != null) {
-      if (endTimestamp.toEpochSecond() != rawStep.endTimestamp.toEpochSecond()) {
+      if (rawStep.endTimestamp == null || endTimestamp.toEpochSecond() != rawStep.endTimestamp.toEpochSecond()) {
         return false;
       }
     } else if (rawStep.endTimestamp != null) {
+      return false;
+    }
+    if (steps != rawStep.steps) {
       return false;
     }
     return pointUuid != null ? pointUuid.equals(rawStep.pointUuid) : rawStep.pointUuid == null;
