@@ -44,8 +44,8 @@ public class MainActivity extends BaseActivity {
         // routing always starts fresh.
         super.onCreate(null);
         setContentView(R.layout.activity_main);
-        // Must match the version code sent in OscarModule's version header (21314).
-        preferences.setAppVersionCode(21314);
+        // Must match the version code sent in OscarModule's version header.
+        preferences.setAppVersionCode(BuildConfig.VERSION_CODE);
         createNotificationChannel();
         // Tracking reads identity from preferences, so the preferences field must already be
         // injected by BaseActivity.
@@ -71,8 +71,7 @@ public class MainActivity extends BaseActivity {
     private void initInstallationId() {
         // Generated once and kept for as long as preferences persist. The same value is sent as
         // the installation ID header on every API request.
-        final String installationId = preferences.getInstallationId();
-        if (Strings.isNullOrEmpty(installationId)) {
+        if (Strings.isNullOrEmpty(preferences.getInstallationId())) {
             preferences.setInstallationId(UUID.randomUUID().toString());
         }
     }

@@ -72,12 +72,12 @@ public class OscarModule {
             public void intercept(final RequestFacade request) {
                 // Formats as "6.36.0 21314 Android". The code must match the version code stored
                 // by MainActivity.
-                request.addHeader(VERSION_HEADER, String.format("%s %d %s", "6.36.0", 21314, OS_ANDROID));
+                request.addHeader(VERSION_HEADER, String.format("%s %d %s", BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE, OS_ANDROID));
                 request.addHeader(LANGUAGE_HEADER, Locale.getDefault().getLanguage());
                 request.addHeader(DEVICE_HEADER, String.format("%s %s", Build.MANUFACTURER, Build.MODEL));
                 request.addHeader(OS_HEADER, String.format("%s %s", OS_ANDROID, Build.VERSION.RELEASE));
                 request.addHeader(MAGIC_SIGN_IN_HEADER, String.valueOf(preferences.isImpersonatingUser()));
-                request.addHeader(APP_IDENTIFIER_HEADER, "com.weldeto.member");
+                request.addHeader(APP_IDENTIFIER_HEADER, BuildConfig.APPLICATION_ID);
                 // Holds whatever preferences return. MainActivity fills it on first launch.
                 request.addHeader(INSTALLATION_ID_HEADER, preferences.getInstallationId());
             }

@@ -20,6 +20,7 @@ import com.weldeto.member.fitness.models.SaveDailyStepsResponse;
 import com.weldeto.member.member.models.MemberRequest;
 import com.weldeto.member.member.models.MemberResponse;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -48,7 +49,7 @@ public class MockBatmobileApi implements BatmobileApi {
     }
 
     @Override
-    public Observable<MemberResponse> member(MemberRequest member) {
+    public Observable<MemberResponse> member(MemberRequest request) {
         return mockSuccess("member.json", MemberResponse.class);
     }
 
@@ -104,7 +105,7 @@ public class MockBatmobileApi implements BatmobileApi {
         String json = String.format("{\"reason\":\"%s\",\"messageTitle\":\"%s\",\"messageDetails\":\"%s\"}",
                 reason, messageTitle, messageDetails);
         Observable<T> o = Observable.error(RetrofitError.httpError("http://mock-url/",
-                new Response("http://mock-url/", 403, "FORBIDDEN", new ArrayList<Header>(), new JsonTypedInput(json)),
+                new Response("http://mock-url/", HttpURLConnection.HTTP_FORBIDDEN, "FORBIDDEN", new ArrayList<Header>(), new JsonTypedInput(json)),
                 new GsonConverter(gson), null));
         return includeDelay ? o.delay(1, TimeUnit.SECONDS) : o;
     }

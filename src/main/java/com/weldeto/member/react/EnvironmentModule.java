@@ -4,6 +4,7 @@ import android.os.Build;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.weldeto.member.BuildConfig;
 import com.weldeto.member.OscarApplication;
 import com.weldeto.member.storage.Environment;
 import com.weldeto.member.storage.Preferences;
@@ -44,10 +45,10 @@ public class EnvironmentModule extends ReactContextBaseJavaModule {
         map.put("OS", "Android");
         map.put("OS_VERSION", Build.VERSION.RELEASE);
         map.put("DEVICE", String.format("%s %s", Build.MANUFACTURER, Build.MODEL));
-        map.put("APP_VERSION", "6.36.0");
-        map.put("APP_BUILD", 21314);
+        map.put("APP_VERSION", BuildConfig.VERSION_NAME);
+        map.put("APP_BUILD", BuildConfig.VERSION_CODE);
         map.put("INSTALLATION_ID", preferences.getInstallationId());
-        map.put("APP_IDENTIFIER", "com.weldeto.member");
+        map.put("APP_IDENTIFIER", BuildConfig.APPLICATION_ID);
         map.put("IS_MAGIC_LOGIN", preferences.isImpersonatingUser());
         map.put("IS_OSCAR_EXPERIENCE_DEMO", false);
         return map;

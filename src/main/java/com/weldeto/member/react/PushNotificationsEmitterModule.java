@@ -16,6 +16,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.weldeto.member.BuildConfig;
 import com.weldeto.member.fcm.OscarFirebaseMessagingRegistrationIntentService;
 import com.weldeto.member.storage.Preferences;
 
@@ -83,7 +84,7 @@ public class PushNotificationsEmitterModule extends ReactContextBaseJavaModule {
      */
     public void sendRegistrationEvent(String tokenId) {
         WritableMap params = Arguments.createMap();
-        params.putString("app", "com.weldeto.member");
+        params.putString("app", BuildConfig.APPLICATION_ID);
         params.putString("deviceToken", tokenId);
         params.putString("service", "gcm");
 
