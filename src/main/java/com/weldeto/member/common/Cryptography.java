@@ -42,9 +42,9 @@ public class Cryptography {
 
     public static byte[] encrypt(String string, byte[] keyBytes) {
         try {
-            Cipher aed = Cipher.getInstance(AES);
-            aed.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyBytes, AES));
-            return aed.doFinal(string.getBytes());
+            Cipher cipher = Cipher.getInstance(AES);
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyBytes, AES));
+            return cipher.doFinal(string.getBytes());
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | IllegalBlockSizeException | InvalidKeyException | BadPaddingException e) {
             Timber.w("Error encrypting: " + e.toString());
             throw new RuntimeException(e);
@@ -53,9 +53,9 @@ public class Cryptography {
 
     public static String decrypt(byte[] encryptedBytes, byte[] keyBytes) {
         try {
-            Cipher aed = Cipher.getInstance(AES);
-            aed.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keyBytes, AES));
-            return new String(aed.doFinal(encryptedBytes));
+            Cipher cipher = Cipher.getInstance(AES);
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keyBytes, AES));
+            return new String(cipher.doFinal(encryptedBytes));
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | IllegalBlockSizeException | InvalidKeyException e) {
             Timber.w("Error decrypting: " + e.toString());
             throw new RuntimeException(e);

@@ -9,17 +9,17 @@ import com.weldeto.member.R;
 import com.weldeto.member.databinding.ViewFitnessOnboarding2Binding;
 
 /**
- * Second onboarding page, with the daily rewards count written into the body text.
+ * Second onboarding page, with the yearly maximum reward in dollars written into the body text.
  */
 public class FitnessOnboarding2View extends ScrollView {
 
     private ViewFitnessOnboarding2Binding binding;
 
-    public FitnessOnboarding2View(Context context, int rewardsPerDay) {
+    public FitnessOnboarding2View(Context context, int maximumRewardDollars) {
         super(context);
 
         binding = ViewFitnessOnboarding2Binding.inflate(LayoutInflater.from(context), this, true);
-        binding.body.setText(context.getString(R.string.text_fitness_onboarding_2, rewardsPerDay));
+        binding.body.setText(context.getString(R.string.text_fitness_onboarding_2, maximumRewardDollars));
     }
 
     /**

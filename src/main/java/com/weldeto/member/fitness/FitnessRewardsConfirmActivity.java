@@ -15,7 +15,7 @@ import com.weldeto.member.databinding.ActivityBaseConfirmBinding;
  */
 public class FitnessRewardsConfirmActivity extends BaseActivity {
 
-    public static final String EXTRA_CONRFIRM_MESSAGE = "confirm_message";
+    public static final String EXTRA_CONFIRM_MESSAGE = "confirm_message";
 
     private ActivityBaseConfirmBinding binding;
 
@@ -30,8 +30,8 @@ public class FitnessRewardsConfirmActivity extends BaseActivity {
 
         String defaultConfirm = getString(R.string.text_fitness_redeem_confirm);
         // A missing extra falls back to the default text; an empty string is still shown as given.
-        String text = getIntent().getStringExtra(EXTRA_CONRFIRM_MESSAGE) != null ?
-                getIntent().getStringExtra(EXTRA_CONRFIRM_MESSAGE) : defaultConfirm;
+        String text = getIntent().getStringExtra(EXTRA_CONFIRM_MESSAGE) != null ?
+                getIntent().getStringExtra(EXTRA_CONFIRM_MESSAGE) : defaultConfirm;
         binding.text.setText(text);
 
         binding.positiveButton.setOnClickListener(new View.OnClickListener() {

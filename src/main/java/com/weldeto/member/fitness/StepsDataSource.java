@@ -40,8 +40,8 @@ public class StepsDataSource {
      * Every call builds a fresh request and passes the response through the shared API
      * transformer.
      */
-    public Observable<RegisterDeviceResponse> registerDevice(String thirdPartyApp, String deviceName, String hardwareId) {
-        return api.registerDevice(new RegisterDeviceRequest(thirdPartyApp, deviceName, hardwareId))
+    public Observable<RegisterDeviceResponse> registerDevice(String serialNumber, String firmwareVersion, String modelNumber) {
+        return api.registerDevice(new RegisterDeviceRequest(serialNumber, firmwareVersion, modelNumber))
                 .compose(new BatmobileRx.ApiTransformer<RegisterDeviceResponse>());
     }
 

@@ -198,22 +198,21 @@ public class StepsDetailActivity extends BaseActivity {
     maxSteps = 0;
 
     // Trim trailing days without any steps from the end of the history
-    int trimStart = 0;
-    // Starting at 1 keeps today out of the chart max, and today is always kept. trimStart ends on
-    // the last day with steps. For example, [today, 500, 0, 300, 0, 0] gives trimStart 3 and keeps
-    // 4 items.
+    int lastDayWithSteps = 0;
+    // Starting at 1 keeps today out of the chart max, and today is always kept. For example,
+    // [today, 500, 0, 300, 0, 0] gives lastDayWithSteps 3 and keeps 4 items.
     for (int i = 1; i < steps.size(); i++) {
       DailyStep day = steps.get(i);
       // A day's goal also counts toward the max, so a day under its goal is scaled against that
       // goal.
       maxSteps = Math.max(maxSteps, Math.max(day.getGoal(), day.getSteps()));
       if (steps.get(i).getSteps() > 0) {
-        trimStart = i;
+        lastDayWithSteps = i;
       }
     }
 
     // The sublist is copied, so steps does not stay a view over the response's list.
-    steps = new ArrayList<>(steps.subList(0, trimStart + 1));
+    steps = new ArrayList<>(steps.subList(0, lastDayWithSteps + 1));
     adapter.notifyDataSetChanged();
   }
 
@@ -265,7 +264,7 @@ public class StepsDetailActivity extends BaseActivity {
 
   private void startFitnessYearlyMaxActivity(int yearlyMax) {
     Intent intent = new Intent(StepsDetailActivity.this, FitnessYearlyMaxActivity.class);
-    intent.putExtra("rewards_max", yearlyMax);
+    intent.putExtra(FitnessYearlyMaxActivity.EXTRA_REWARDS_MAX, yearlyMax);
     startActivity(intent);
   }
 

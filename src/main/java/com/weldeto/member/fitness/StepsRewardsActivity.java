@@ -129,8 +129,7 @@ public class StepsRewardsActivity extends BaseActivity {
 
   private void showRedeemConfirmation(String redeemMessage) {
     Intent intent = new Intent(this, FitnessRewardsConfirmActivity.class);
-    // The receiving activity has to read this same key.
-    intent.putExtra("confirm_message", redeemMessage);
+    intent.putExtra(FitnessRewardsConfirmActivity.EXTRA_CONFIRM_MESSAGE, redeemMessage);
     startActivity(intent);
   }
 

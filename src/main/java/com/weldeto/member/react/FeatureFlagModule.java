@@ -35,8 +35,8 @@ public class FeatureFlagModule extends ReactContextBaseJavaModule {
         // Renaming an enum constant changes the JavaScript key. Adding one adds a key
         // automatically.
         final Map<String, Object> map = new HashMap<>();
-        for (FeatureFlag phenotype : FeatureFlag.values()) {
-            map.put(phenotype.name(), environment.isFeatureEnabled(phenotype));
+        for (FeatureFlag flag : FeatureFlag.values()) {
+            map.put(flag.name(), environment.isFeatureEnabled(flag));
         }
         return map;
     }

@@ -33,7 +33,7 @@ public class EnvironmentManager {
      * A flag override key is this prefix plus the FeatureFlag constant name, e.g.
      * feature_flag_override_SEARCH_ANCHOR. Renaming a constant orphans its stored override.
      */
-    private static final String KEY_FEATURE_FLAG_OVERRIDE_PERFIX = "feature_flag_override_";
+    private static final String KEY_FEATURE_FLAG_OVERRIDE_PREFIX = "feature_flag_override_";
 
     private final Environment environment;
     private SharedPreferences sharedPreferences;
@@ -61,7 +61,7 @@ public class EnvironmentManager {
         Set<FeatureFlag> featureFlags = EnumSet.copyOf(base.enabledFeatureFlags);
 
         for (FeatureFlag flag : FeatureFlag.values()) {
-            String key = String.format("%s%s", KEY_FEATURE_FLAG_OVERRIDE_PERFIX, flag.name());
+            String key = String.format("%s%s", KEY_FEATURE_FLAG_OVERRIDE_PREFIX, flag.name());
             // Only keys that are present override anything. A stored false removes a flag even
             // when the base enables it.
             if (sharedPreferences.contains(key)) {

@@ -28,7 +28,7 @@ public class PinInfo {
     return pinPassword;
   }
 
-  public void setPinPassword(byte[] x) {
-    pinPassword = x;
+  public void setPinPassword(byte[] pinPassword) {
+    this.pinPassword = pinPassword;
   }
 }

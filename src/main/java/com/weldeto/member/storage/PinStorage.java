@@ -51,24 +51,24 @@ public class PinStorage {
     return currentEmail;
   }
 
-  public void setCurrentEmail(String x) {
-    currentEmail = x;
+  public void setCurrentEmail(String currentEmail) {
+    this.currentEmail = currentEmail;
   }
 
   public byte[] getSessionKey() {
     return sessionKey;
   }
 
-  public void setSessionKey(byte[] x) {
-    sessionKey = x;
+  public void setSessionKey(byte[] sessionKey) {
+    this.sessionKey = sessionKey;
   }
 
   public byte[] getSessionPassword() {
     return sessionPassword;
   }
 
-  public void setSessionPassword(byte[] x) {
-    sessionPassword = x;
+  public void setSessionPassword(byte[] sessionPassword) {
+    this.sessionPassword = sessionPassword;
   }
 
   public Map<String, PinInfo> getPinInfoByMember() {

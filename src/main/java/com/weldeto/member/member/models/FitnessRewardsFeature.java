@@ -6,9 +6,9 @@ public class FitnessRewardsFeature extends Feature {
    */
   public final Integer maximumRewardDollars;
 
-  public FitnessRewardsFeature(boolean enabled, String countryCode, String value,
-      String logoUrl, Integer maximumRewardDollars) {
-    super(enabled, countryCode, value, logoUrl);
+  public FitnessRewardsFeature(boolean enabled, String reason, String messageTitle,
+      String messageDetails, Integer maximumRewardDollars) {
+    super(enabled, reason, messageTitle, messageDetails);
     this.maximumRewardDollars = maximumRewardDollars;
   }
 }
