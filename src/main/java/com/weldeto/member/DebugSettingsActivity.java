@@ -53,8 +53,7 @@ public class DebugSettingsActivity extends BaseActivity {
         binding.oscarEndpoint.setSelection(environment.oscarEndpoint.ordinal());
         binding.batmobileEndpoint.setSelection(environment.batmobileEndpoint.ordinal());
         for (final FeatureFlag flag : FeatureFlag.values()) {
-            final ViewDebugSettingsFeatureFlagBinding flagBinding = flagBindings.get(flag);
-            flagBinding.featureFlagSwitch.setChecked(environment.enabledFeatureFlags.contains(flag));
+            flagBindings.get(flag).featureFlagSwitch.setChecked(environment.enabledFeatureFlags.contains(flag));
         }
     }
 

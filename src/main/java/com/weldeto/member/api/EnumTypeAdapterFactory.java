@@ -53,10 +53,10 @@ public class EnumTypeAdapterFactory implements TypeAdapterFactory {
         // annotation is looked up on the declaring enum.
         if (!rawType.isEnum()) rawType = rawType.getSuperclass();
         if (rawType.getAnnotation(SerializeByOrdinal.class) != null) {
-            return (TypeAdapter) new EnumByOrdinalTypeAdapter(rawType).nullSafe();
+            return new EnumByOrdinalTypeAdapter(rawType).nullSafe();
         }
         else {
-            return (TypeAdapter<T>) TypeAdapters.ENUM_FACTORY.create(gson, type).nullSafe();
+            return TypeAdapters.ENUM_FACTORY.create(gson, type).nullSafe();
         }
     }
 

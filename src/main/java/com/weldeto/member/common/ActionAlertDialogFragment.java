@@ -38,7 +38,7 @@ public class ActionAlertDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments();
         final ActionHandler actionHandler = (ActionHandler)getActivity();
-        AlertDialog ret = new AlertDialog.Builder(getActivity())
+        return new AlertDialog.Builder(getActivity())
         .setTitle(args.getString(ARG_TITLE))
         .setMessage(args.getString(ARG_MESSAGE))
         .setPositiveButton(
@@ -61,6 +61,5 @@ public class ActionAlertDialogFragment extends DialogFragment {
         )
         .setCancelable(false)
         .create();
-        return ret;
     }
 }

@@ -33,11 +33,10 @@ public class AlertDialogFragment extends DialogFragment {
         String title = getArguments().getString(ARG_TITLE);
         String message = getArguments().getString(ARG_MESSAGE);
         finishOnCancel = getArguments().getBoolean(ARG_FINISH_ON_CANCEL);
-        AlertDialog ret = new AlertDialog.Builder(getActivity())
+        return new AlertDialog.Builder(getActivity())
         .setTitle(title)
         .setMessage(message)
         .create();
-        return ret;
     }
 
     @Override

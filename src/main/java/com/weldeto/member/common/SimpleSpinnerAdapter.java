@@ -59,9 +59,7 @@ public class SimpleSpinnerAdapter<T> extends BaseAdapter {
             itemView = (TextView) layoutInflater.inflate(layoutId, parent, false);
         }
 
-        T item = items.get(position);
-        CharSequence itemText = getItemText(item);
-        itemView.setText(itemText);
+        itemView.setText(getItemText(items.get(position)));
 
         return itemView;
     }

@@ -112,8 +112,7 @@ public class StepsHelper {
       // The date comes from the start timestamp in its own offset, so a range crossing midnight
       // counts under its start day.
       LocalDate date = rawStep.getStartTimestamp().withFixedOffsetZone().toLocalDate();
-      boolean added = dates.add(date);
-      if (!added) {
+      if (!dates.add(date)) {
         Timber.w("step dataPoint was not added (possibly duplicate dates): " + rawStep.toString());
         continue;
       }

@@ -45,7 +45,7 @@ public class TodayStepsView extends FrameLayout {
   public void init(Context context) {
     // All constructors come through here. attachToRoot is true, so the inflated layout becomes a
     // child of this frame.
-    binding = ViewTodayStepsBinding.inflate((LayoutInflater.from(context)), this, true);
+    binding = ViewTodayStepsBinding.inflate(LayoutInflater.from(context), this, true);
 
     // The cast requires the rotate resource's root to be an objectAnimator. Any other animator
     // type throws ClassCastException.

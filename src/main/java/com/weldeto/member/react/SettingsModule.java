@@ -77,8 +77,7 @@ public class SettingsModule extends ReactContextBaseJavaModule {
         try {
             // Any exception while building the map rejects the promise instead of being thrown
             // across the bridge.
-            WritableMap settingsConfig = buildNativeSettingsConfigMap();
-            promise.resolve(settingsConfig);
+            promise.resolve(buildNativeSettingsConfigMap());
         } catch (Exception e) {
             promise.reject(e);
         }

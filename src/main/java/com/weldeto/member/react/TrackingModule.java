@@ -5,7 +5,6 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
-import com.facebook.react.bridge.ReadableNativeMap;
 import com.weldeto.member.OscarApplication;
 import com.weldeto.member.tracking.Tracking;
 
@@ -39,11 +38,9 @@ public class TrackingModule extends ReactContextBaseJavaModule {
   @ReactMethod
   public void track(String eventName, String eventType, ReadableMap properties) {
     HashMap<String, Object> convertedProperties = new HashMap<>();
-    // When properties is null, an empty map is tracked. Otherwise the cast requires the bridge to
-    // pass a ReadableNativeMap.
+    // When properties is null, an empty map is tracked.
     if (properties != null) {
-      ReadableNativeMap nativeMap = (ReadableNativeMap) properties;
-      convertedProperties = nativeMap.toHashMap();
+      convertedProperties = properties.toHashMap();
     }
         tracking.track(eventName, eventType, convertedProperties);
     }

@@ -65,8 +65,7 @@ public class EnvironmentManager {
             // Only keys that are present override anything. A stored false removes a flag even
             // when the base enables it.
             if (sharedPreferences.contains(key)) {
-                boolean enabled = sharedPreferences.getBoolean(key, false);
-                if (enabled) {
+                if (sharedPreferences.getBoolean(key, false)) {
                     featureFlags.add(flag);
                 } else {
                     featureFlags.remove(flag);

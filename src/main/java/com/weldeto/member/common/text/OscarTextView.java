@@ -116,7 +116,7 @@ public class OscarTextView extends TextView {
             containsUrls = true;
         }
 
-        // Style any bold (style 1) spans as bold
+        // Style any bold spans as bold
         StyleSpan[] styleSpans = spannable.getSpans(0, spannable.length(), StyleSpan.class);
         for (StyleSpan styleSpan : styleSpans) {
             // Only plain BOLD is replaced. Italic and bold-italic spans keep the platform style.
