@@ -51,7 +51,7 @@ public abstract class ActivityRegistrationProfileCreationBinding extends ViewDat
     @Deprecated
     @NonNull
     public static ActivityRegistrationProfileCreationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityRegistrationProfileCreationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_registration_profile_creation, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityRegistrationProfileCreationBinding>inflateInternal(inflater, R.layout.activity_registration_profile_creation, root, attachToRoot, component);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class ActivityRegistrationProfileCreationBinding extends ViewDat
     public static ActivityRegistrationProfileCreationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with a null parent and attachToRoot false, so the view stays detached and gets
         // no parent layout params.
-        return (ActivityRegistrationProfileCreationBinding)ViewDataBinding.<ActivityRegistrationProfileCreationBinding>inflateInternal(inflater, R.layout.activity_registration_profile_creation, null, false, component);
+        return ViewDataBinding.<ActivityRegistrationProfileCreationBinding>inflateInternal(inflater, R.layout.activity_registration_profile_creation, null, false, component);
     }
 
     public static ActivityRegistrationProfileCreationBinding bind(@NonNull View view) {

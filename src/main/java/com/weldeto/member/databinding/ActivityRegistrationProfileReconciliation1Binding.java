@@ -51,7 +51,7 @@ public abstract class ActivityRegistrationProfileReconciliation1Binding extends 
     @Deprecated
     @NonNull
     public static ActivityRegistrationProfileReconciliation1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityRegistrationProfileReconciliation1Binding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_registration_profile_reconciliation_1, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityRegistrationProfileReconciliation1Binding>inflateInternal(inflater, R.layout.activity_registration_profile_reconciliation_1, root, attachToRoot, component);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class ActivityRegistrationProfileReconciliation1Binding extends 
     public static ActivityRegistrationProfileReconciliation1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent and attachToRoot false leave the inflated view detached, without parent
         // layout params.
-        return (ActivityRegistrationProfileReconciliation1Binding)ViewDataBinding.<ActivityRegistrationProfileReconciliation1Binding>inflateInternal(inflater, R.layout.activity_registration_profile_reconciliation_1, null, false, component);
+        return ViewDataBinding.<ActivityRegistrationProfileReconciliation1Binding>inflateInternal(inflater, R.layout.activity_registration_profile_reconciliation_1, null, false, component);
     }
 
     public static ActivityRegistrationProfileReconciliation1Binding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class ActivityRegistrationProfileReconciliation2Binding extends 
     @Deprecated
     @NonNull
     public static ActivityRegistrationProfileReconciliation2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityRegistrationProfileReconciliation2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_registration_profile_reconciliation_2, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityRegistrationProfileReconciliation2Binding>inflateInternal(inflater, R.layout.activity_registration_profile_reconciliation_2, root, attachToRoot, component);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ActivityRegistrationProfileReconciliation2Binding extends 
     public static ActivityRegistrationProfileReconciliation2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passing null and false for the parent keeps the view unattached, so it has no parent
         // layout params.
-        return (ActivityRegistrationProfileReconciliation2Binding)ViewDataBinding.<ActivityRegistrationProfileReconciliation2Binding>inflateInternal(inflater, R.layout.activity_registration_profile_reconciliation_2, null, false, component);
+        return ViewDataBinding.<ActivityRegistrationProfileReconciliation2Binding>inflateInternal(inflater, R.layout.activity_registration_profile_reconciliation_2, null, false, component);
     }
 
     public static ActivityRegistrationProfileReconciliation2Binding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class ActivityRegistrationWelcomeBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static ActivityRegistrationWelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityRegistrationWelcomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_registration_welcome, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityRegistrationWelcomeBinding>inflateInternal(inflater, R.layout.activity_registration_welcome, root, attachToRoot, component);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ActivityRegistrationWelcomeBinding extends ViewDataBinding
     public static ActivityRegistrationWelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attachToRoot false inflates a detached view with no parent layout
         // params.
-        return (ActivityRegistrationWelcomeBinding)ViewDataBinding.<ActivityRegistrationWelcomeBinding>inflateInternal(inflater, R.layout.activity_registration_welcome, null, false, component);
+        return ViewDataBinding.<ActivityRegistrationWelcomeBinding>inflateInternal(inflater, R.layout.activity_registration_welcome, null, false, component);
     }
 
     public static ActivityRegistrationWelcomeBinding bind(@NonNull View view) {

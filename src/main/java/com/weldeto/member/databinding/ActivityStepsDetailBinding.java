@@ -39,7 +39,7 @@ public abstract class ActivityStepsDetailBinding extends ViewDataBinding {
     @NonNull
     public static ActivityStepsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (ActivityStepsDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_steps_detail, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityStepsDetailBinding>inflateInternal(inflater, R.layout.activity_steps_detail, root, attachToRoot, component);
     }
 
     @NonNull
@@ -51,7 +51,7 @@ public abstract class ActivityStepsDetailBinding extends ViewDataBinding {
     @NonNull
     public static ActivityStepsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached: a null parent and false mean no parent layout params.
-        return (ActivityStepsDetailBinding)ViewDataBinding.<ActivityStepsDetailBinding>inflateInternal(inflater, R.layout.activity_steps_detail, null, false, component);
+        return ViewDataBinding.<ActivityStepsDetailBinding>inflateInternal(inflater, R.layout.activity_steps_detail, null, false, component);
     }
 
     public static ActivityStepsDetailBinding bind(@NonNull View view) {

@@ -31,7 +31,7 @@ public class ViewFitnessOnboarding2BindingImpl extends ViewFitnessOnboarding2Bin
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ViewFitnessOnboarding2BindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewFitnessOnboarding2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root slot plus the three mapped views. It must be greater than the largest slot
         // in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));

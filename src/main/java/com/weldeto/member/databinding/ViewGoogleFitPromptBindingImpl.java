@@ -30,7 +30,7 @@ public class ViewGoogleFitPromptBindingImpl extends ViewGoogleFitPromptBinding {
     @NonNull
     private final com.weldeto.member.common.text.OscarTextView infoText;
 
-    public ViewGoogleFitPromptBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewGoogleFitPromptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root scroll view in 0, the info text in 1 and the action button in 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }

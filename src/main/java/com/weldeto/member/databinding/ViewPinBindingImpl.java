@@ -43,7 +43,7 @@ public class ViewPinBindingImpl extends ViewPinBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ViewPinBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewPinBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the root slot 0 plus 15 mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }

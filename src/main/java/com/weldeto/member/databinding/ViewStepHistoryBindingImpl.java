@@ -34,7 +34,7 @@ public class ViewStepHistoryBindingImpl extends ViewStepHistoryBinding {
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public ViewStepHistoryBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewStepHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the root slot plus the six mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
